@@ -31,12 +31,17 @@ public class DrawerTest {
 
     private MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
+    /** Taps the toolbar's drawer toggle and lets the drawer's slide end. */
+    private DrawerLayout toggle() {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(1).performClick();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        MainActivityTest.settle(drawer);
+        return drawer;
+    }
+
     /** Opens the drawer with the toolbar's toggle and taps a menu item, as a user does. */
     private Intent tap(int itemId) {
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.getChildAt(1).performClick();
-        MainActivityTest.settle(drawer);
+        DrawerLayout drawer = toggle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         NavigationView navigation = activity.findViewById(R.id.navigation_view);
         navigation.getMenu().performIdentifierAction(itemId, 0);
@@ -61,14 +66,8 @@ public class DrawerTest {
         assertEquals(4, menu.size());
         assertEquals(R.id.nav_more_apps, menu.getItem(0).getItemId());
         assertEquals(R.id.nav_about, menu.getItem(3).getItemId());
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.getChildAt(1).performClick();
-        MainActivityTest.settle(drawer);
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        toolbar.getChildAt(1).performClick();
-        MainActivityTest.settle(drawer);
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertTrue(toggle().isDrawerOpen(GravityCompat.START));
+        assertFalse(toggle().isDrawerOpen(GravityCompat.START));
     }
 
     @Test
