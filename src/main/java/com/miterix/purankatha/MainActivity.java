@@ -173,13 +173,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .withLegitimateInterestAllowed(false)
                 .build();
 
-        // The listener reads adView, which is assigned on the following lines. The field must be
-        // set before the callback fires, or loadAd will hit null.
+        // The listener reads adView, which is assigned on the following lines. The callback can
+        // also come after onDestroy has set it to null, and then loads nothing.
         MoPub.initializeSdk(this, sdkConfiguration, new SdkInitializationListener() {
             @Override
             public void onInitializationFinished() {
 
-                adView.loadAd();
+                if (adView != null)
+                    adView.loadAd();
             }
         });
         // The ad unit id comes from the string resource and is set before any loadAd call from the

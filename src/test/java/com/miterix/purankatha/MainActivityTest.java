@@ -115,6 +115,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void sdkAnswerAfterDestroyLoadsNothing() {
+        ActivityController<MainActivity> early = Robolectric.buildActivity(MainActivity.class).create();
+        early.destroy();
+        int loads = adLog().lastIndexOf("loadAd banner-ad-unit-placeholder");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(loads, adLog().lastIndexOf("loadAd banner-ad-unit-placeholder"));
+    }
+
+    @Test
     public void deleteRecursiveFailsForNullMissingAndStuckChild() throws Exception {
         assertFalse(MainActivity.deleteRecursive(null));
         File dir = Files.createTempDirectory("cache").toFile();
