@@ -62,8 +62,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
             String[] children = fileOrDirectory.list();
             for(int i = 0; i<children.length ; i++) {
-                boolean success = deleteRecursive(new File(fileOrDirectory, children[i]));
-                if (!success) {
+                if (!deleteRecursive(new File(fileOrDirectory, children[i]))) {
                     return false;
                 }
             }
@@ -83,13 +82,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * followed by the Bengali word for stories on a second line.
      */
     private void updateStoryCount() {
-        TextView textView = (TextView)findViewById(R.id.tv_no_of_stories);
-        int count = stories.size();
+        TextView textView = findViewById(R.id.tv_no_of_stories);
+        textView.setVisibility(View.VISIBLE);
         // NumberFormat.getInstance picks grouping and digits for the given locale, so the rendered
         // number can differ from the plain ASCII form.
-        String texts = NumberFormat.getInstance(new Locale("bn", "IN")).format(count) + "টি \nগল্প";
-        textView.setVisibility(View.VISIBLE);
-        textView.setText(texts);
+        textView.setText(NumberFormat.getInstance(new Locale("bn", "IN")).format(stories.size()) + "টি \nগল্প");
     }
     @Override
 
@@ -186,8 +183,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The ad unit id comes from the string resource and is set before any loadAd call from the
         // listener above.
         adView = findViewById(R.id.adview);
-        String unit_id = getResources().getString(R.string.banner_ad_unit_id);
-        adView.setAdUnitId(unit_id);
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
         toolbar = findViewById(R.id.toolbar);
 
@@ -210,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // syncState after adding the listener makes the toolbar icon match the drawer's current
         // open or closed state.
         mDrawerToggle.syncState();
-        listView = (ListView)findViewById(R.id.lv_list);
+        listView = findViewById(R.id.lv_list);
         // topics is the list the adapter holds; stories is filled separately and copied in below.
         // Changes to stories after the copy do not reach the list view.
         topics = new ArrayList<TopicItem>();
