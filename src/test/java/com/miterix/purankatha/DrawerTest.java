@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class DrawerTest {
     }
 
     private void firstLaunchHoursAgo(long hours) {
-        long time = System.currentTimeMillis() - hours * 60 * 60 * 1000;
+        long time = System.currentTimeMillis() - hours * DateUtils.HOUR_IN_MILLIS;
         activity.getSharedPreferences(RateHelper.PREFS, 0).edit().putLong(RateHelper.FIRST_LAUNCH, time).commit();
     }
 
